@@ -123,7 +123,7 @@ public abstract class MainProcess20050914T032836EntityAbstractBase extends Proce
 	   String key = from + '_' + to;
 	   // retrieve classname and method name
 	   String clazz = null;
-	   String method = "execute";
+	   String method = "evaluate";
 	   // The key is from and to joined by an underscore, e.g. "14" and "1073741841" give
 	   // "14_1073741841". It must match the identifiers used in evaluateCondition.
 	   if (key.equals("14_1073741841")) {
