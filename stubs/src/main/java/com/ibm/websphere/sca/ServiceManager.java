@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -40,8 +41,8 @@ public class ServiceManager {
 	/** The SDO context that holds the module's types. */
 	public static final HelperContext SDO = HelperProvider.getDefaultContext();
 
+	private static final Map<String, Element> resources = new ConcurrentHashMap<>();
 	private static final Map<String, Wire> wires = new HashMap<>();
-	private static final Map<String, Element> processes = new HashMap<>();
 
 	static {
 		Map<String, Element> components = new HashMap<>();
@@ -50,12 +51,9 @@ public class ServiceManager {
 				SDO.getXSDHelper().define(resource(element.getAttribute("location")), null);
 			else
 				components.put(element.getAttribute("name"), element);
-		for (Element component : components.values()) {
-			if (component.hasAttribute("process"))
-				processes.put(component.getAttribute("name"), read(component.getAttribute("process")));
+		for (Element component : components.values())
 			for (Element reference : children(component))
 				wires.put(reference.getAttribute("name"), new Wire(component, reference, components.get(reference.getAttribute("target"))));
-		}
 	}
 
 	/** A reference's target: a proxy of its Java interface where it names one, else a Service. */
@@ -77,7 +75,7 @@ public class ServiceManager {
 	private static Object call(Element component, OperationType type, Object input) {
 		try {
 			if (component.hasAttribute("process"))
-				return ProcessInstance.run(processes.get(component.getAttribute("name")), input);
+				return ProcessInstance.run(read(component.getAttribute("process")), input);
 			Object implementation = newInstance(component.getAttribute("class"));
 			if (implementation instanceof ServiceImplSync)
 				return ((ServiceImplSync) implementation).invoke(type, input);
@@ -169,15 +167,18 @@ public class ServiceManager {
 		return ServiceManager.class.getClassLoader().getResourceAsStream(name);
 	}
 
-	/** The root element of one of the module's XML resources. */
+	/** The root element of one of the module's XML resources, read once and fully built, so calls can share it. */
 	public static Element read(String name) {
-		try (InputStream in = resource(name)) {
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setNamespaceAware(true);
-			return factory.newDocumentBuilder().parse(in).getDocumentElement();
-		} catch (Exception e) {
-			throw new IllegalStateException("Cannot read " + name, e);
-		}
+		return resources.computeIfAbsent(name, resource -> {
+			try (InputStream in = resource(resource)) {
+				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+				factory.setNamespaceAware(true);
+				factory.setFeature("http://apache.org/xml/features/dom/defer-node-expansion", false);
+				return factory.newDocumentBuilder().parse(in).getDocumentElement();
+			} catch (Exception e) {
+				throw new IllegalStateException("Cannot read " + resource, e);
+			}
+		});
 	}
 
 	public static List<Element> children(Element parent) {
