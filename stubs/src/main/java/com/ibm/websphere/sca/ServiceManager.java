@@ -79,11 +79,8 @@ public class ServiceManager {
 			Object implementation = newInstance(component.getAttribute("class"));
 			if (implementation instanceof ServiceImplSync)
 				return ((ServiceImplSync) implementation).invoke(type, input);
-			Object result = method(implementation, type.getName()).invoke(implementation, parts((DataObject) input));
-			return wrap(type.getOutputType(), result);
-		} catch (InvocationTargetException e) {
-			throw unchecked(e.getCause());
-		} catch (IllegalAccessException | ProcessException e) {
+			return wrap(type.getOutputType(), invoke(implementation, type.getName(), parts((DataObject) input)));
+		} catch (ProcessException e) {
 			throw unchecked(e);
 		}
 	}
@@ -115,11 +112,7 @@ public class ServiceManager {
 					ticket.response.whenComplete((response, failure) -> {
 						Object client = newInstance(wire.component.getAttribute("class"));
 						String callback = "on" + Character.toUpperCase(operation.charAt(0)) + operation.substring(1) + "Response";
-						try {
-							method(client, callback).invoke(client, ticket, response, failure == null ? null : failure.getCause());
-						} catch (ReflectiveOperationException e) {
-							throw unchecked(e);
-						}
+						invoke(client, callback, ticket, response, failure == null ? null : failure.getCause());
 					});
 				return ticket;
 			});
@@ -142,10 +135,17 @@ public class ServiceManager {
 		return parts;
 	}
 
-	private static Method method(Object implementation, String name) {
+	/** Calls the implementation's public method of that name. */
+	private static Object invoke(Object implementation, String name, Object... args) {
 		for (Method method : implementation.getClass().getMethods())
 			if (method.getName().equals(name))
-				return method;
+				try {
+					return method.invoke(implementation, args);
+				} catch (InvocationTargetException e) {
+					throw unchecked(e.getCause());
+				} catch (IllegalAccessException e) {
+					throw unchecked(e);
+				}
 		throw new IllegalArgumentException(implementation.getClass().getName() + " has no method " + name);
 	}
 
