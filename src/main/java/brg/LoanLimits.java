@@ -139,7 +139,7 @@ public class LoanLimits implements ServiceImplAsync, ServiceImplSync {
 
   List selectTargets(OperationType operationType, Object input)
   {
-    Object[] selectorParms = (Object[])null;
+    Object[] selectorParms = null;
     SelectionAlgorithm selector = null;
 
     String operationName = operationType.getName();
@@ -190,8 +190,7 @@ public class LoanLimits implements ServiceImplAsync, ServiceImplSync {
     if (!inputIsAWrapper)
       throw new SelectorException("The input for operation checkCredit should be wrapped.");
     Object[] tempParms = new Object[1];    
-    Object tempParm1 = ((DataObject)input).get("applicantInformation");
-    tempParms[0] = getSelectionParm1ForCheckCredit(tempParm1);
+    tempParms[0] = getSelectionParm1ForCheckCredit(((DataObject)input).get("applicantInformation"));
     return tempParms;
   }
     
@@ -210,8 +209,7 @@ public class LoanLimits implements ServiceImplAsync, ServiceImplSync {
     if (!inputIsAWrapper)
       throw new SelectorException("The input for operation autoapproval should be wrapped.");
     Object[] tempParms = new Object[1];    
-    Object tempParm1 = ((DataObject)input).get("applicationInformation");
-    tempParms[0] = getSelectionParm1ForAutoapproval(tempParm1);
+    tempParms[0] = getSelectionParm1ForAutoapproval(((DataObject)input).get("applicationInformation"));
     return tempParms;
   }
     
@@ -228,8 +226,8 @@ public class LoanLimits implements ServiceImplAsync, ServiceImplSync {
    */
   Object getXPathParmDefParameter(String param, String xPath, Object input, boolean isInputAWrapper) 
   {
-    boolean xPathSpecified = (xPath != null) && (!xPath.equals("")) ? true : false;
-    boolean paramSpecified = (param != null) && (!param.equals("")) ? true : false;
+    boolean xPathSpecified = (xPath != null) && (!xPath.equals(""));
+    boolean paramSpecified = (param != null) && (!param.equals(""));
     if (!xPathSpecified && !paramSpecified)
       return input;
     if (!xPathSpecified && paramSpecified) 
