@@ -191,9 +191,7 @@ public class Autoapproval extends GeneratedRuleLogic implements BusinessRule {
 	 * Method attrname: Name of the business object type
 	 */
 	private DataObject createBO(String interfaceName, String attrname) {
-		com.ibm.websphere.bo.BOFactory boFactory = dataFactory;
-		DataObject bo = boFactory.create(interfaceName, attrname);
-		return bo;
+		return dataFactory.create(interfaceName, attrname);
 	}
 
 }

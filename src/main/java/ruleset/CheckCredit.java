@@ -252,15 +252,13 @@ public class CheckCredit extends GeneratedRuleLogic implements BusinessRule {
 	 * Method attrname: Name of the business object type
 	 */
 	private DataObject createBO(String interfaceName, String attrname) {
-		com.ibm.websphere.bo.BOFactory boFactory = dataFactory;
-		DataObject bo = boFactory.create(interfaceName, attrname);
-		return bo;
+		return dataFactory.create(interfaceName, attrname);
 	}
 
 /**
  * Must stay declared after dataFactory, because field initializers run in declaration order and
  * dataFactory would otherwise still be null here.
  */
-protected DataObject creditBO = (DataObject) this.dataFactory.create("http://LoanApplicationModule/com/mybank/loan", "CreditBO");
+protected DataObject creditBO = this.dataFactory.create("http://LoanApplicationModule/com/mybank/loan", "CreditBO");
 
 }
